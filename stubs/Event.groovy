@@ -1,8 +1,6 @@
 // Stands in for the Bukkit API's event types.
 package org.bukkit.event
 
-import java.lang.annotation.*
-
 interface Listener {
 }
 
@@ -10,7 +8,6 @@ enum EventPriority {
 	NORMAL, HIGHEST
 }
 
-@Retention(RetentionPolicy.RUNTIME)
 @interface EventHandler {
 	EventPriority priority() default EventPriority.NORMAL
 }

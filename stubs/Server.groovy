@@ -27,7 +27,7 @@ class Server {
 
 	void callEvent(Object event) {
 		for (Listener listener : listeners) {
-			listener.class.methods.findAll { it.getAnnotation(EventHandler) && it.parameterTypes == [event.class] }*.invoke(listener, event)
+			listener.class.methods.findAll { it.parameterTypes == [event.class] }*.invoke(listener, event)
 		}
 	}
 
