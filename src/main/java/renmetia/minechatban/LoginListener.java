@@ -3,6 +3,7 @@ package renmetia.minechatban;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
+import java.util.Vector;
 
 import org.bukkit.ChatColor;
 import org.bukkit.event.EventHandler;
@@ -20,13 +21,13 @@ public class LoginListener implements Listener {
 	
 	public LoginListener(Core core) {
 		this.core = core;
-		chatPlayers = new ArrayList<UUID>();
+		chatPlayers = new Vector<UUID>();
 		movePlayers = new ArrayList<UUID>();
 	}
 	
 	@EventHandler
 	public void onJoin(PlayerJoinEvent event) {
-		// ArrayList keeps duplicates: a rejoin without a chat adds the UUID again, and remove
+		// Both lists keep duplicates: a rejoin without a chat adds the UUID again, and remove
 		// drops only one copy.
 		chatPlayers.add(event.getPlayer().getUniqueId());
 		movePlayers.add(event.getPlayer().getUniqueId());
@@ -67,7 +68,11 @@ public class LoginListener implements Listener {
 				List<String> bannedStrings = core.getConfig().getStringList("Blocked-Clients");
 				for (String b : bannedStrings) {
 					if (event.getMessage().contains(b)) {
-						event.getPlayer().kickPlayer(ChatColor.RED + core.getConfig().getString("Message"));
+						new BukkitRunnable() {
+							public void run() {
+								event.getPlayer().kickPlayer(ChatColor.RED + core.getConfig().getString("Message"));
+							}
+						}.runTaskLater(core, 0L);
 					}
 				}
 			}
