@@ -48,7 +48,6 @@ public class LoginListener implements Listener {
 				}.runTaskLater(core, 1200L);
 			}
 		}
-		return;
 	}
 	
 	/**
@@ -76,7 +75,6 @@ public class LoginListener implements Listener {
 					}
 				}
 			}
-			return;
 		}
 	}
 }
